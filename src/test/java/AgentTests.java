@@ -3,6 +3,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +18,18 @@ import core.AgentImpl;
 /** Helpers the agent's tests share. */
 final class AgentTests {
   static final String API_KEY = "TEST_API_KEY";
+  private static ReportCollector collector;
 
   private AgentTests() {
+  }
+
+  /** Returns this JVM's collector, started on first use, with agent.reportUrl pointing at it. */
+  static synchronized ReportCollector collector() throws IOException {
+    if (collector == null) {
+      collector = new ReportCollector();
+    }
+    System.setProperty("agent.reportUrl", collector.url());
+    return collector;
   }
 
   /** Waits until the worker has run every task enqueued so far. */
@@ -45,6 +56,16 @@ final class AgentTests {
   static JSONObject last(ReportCollector collector) throws Exception {
     List<String> reports = collector.reports();
     return new JSONObject(reports.get(reports.size() - 1));
+  }
+
+  /** Returns the report's frame of the given type and name. */
+  static JSONObject frame(JSONObject report, String type, String name) throws Exception {
+    for (JSONObject frame : frames(report, type)) {
+      if (name.equals(frame.optString("name"))) {
+        return frame;
+      }
+    }
+    throw new AssertionError("No " + type + " frame named " + name);
   }
 
   /** Returns the report's frames of the given type. */

@@ -9,9 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +21,12 @@ import flurry.agent.FlurryAgent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRulesTest {
-  private static ReportCollector collector;
+  private ReportCollector collector;
   private Application app;
 
-  @BeforeClass
-  public static void startCollector() throws Exception {
-    collector = new ReportCollector();
-  }
-
-  @AfterClass
-  public static void stopCollector() {
-    collector.stop();
-  }
-
   @Before
-  public void startAgent() {
-    System.setProperty("agent.reportUrl", collector.url());
+  public void startAgent() throws Exception {
+    collector = AgentTests.collector();
     app = RuntimeEnvironment.getApplication();
     new FlurryAgent.Builder().start(app, AgentTests.API_KEY);
   }
