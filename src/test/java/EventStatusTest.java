@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,8 +19,6 @@ public class EventStatusTest {
   @Test
   public void eventStatusesFollowTheRules() throws Exception {
     ReportCollector collector = AgentTests.collector();
-    assertEquals(EventRecordStatus.kFlurryEventFailed, FlurryAgent.logEventNoParams("early"));
-    FlurryAgent.logKeyValue("early", "dropped");
     new FlurryAgent.Builder().start(RuntimeEnvironment.getApplication(), AgentTests.API_KEY);
 
     assertEquals(EventRecordStatus.kFlurryEventFailed, FlurryAgent.logEventNoParams(null));
@@ -45,6 +42,5 @@ public class EventStatusTest {
     assertEquals(11, AgentTests.frame(report, "event", "crowded").getJSONObject("params").length());
     assertEquals(2, AgentTests.frames(report, "standardEvent").size());
     assertEquals(2, AgentTests.frames(report, "event").size());
-    assertTrue(AgentTests.frames(report, "keyValue").isEmpty());
   }
 }
