@@ -12,8 +12,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import core.AgentImpl;
+import flurry.agent.FlurryAgent;
 
 /** Helpers the agent's tests share. */
 final class AgentTests {
@@ -30,6 +32,12 @@ final class AgentTests {
     }
     System.setProperty("agent.reportUrl", collector.url());
     return collector;
+  }
+
+  /** Starts the agent with the Builder's defaults, or only hands it this test's context once started. */
+  static ReportCollector start() throws IOException {
+    new FlurryAgent.Builder().start(RuntimeEnvironment.getApplication(), API_KEY);
+    return collector();
   }
 
   /** Waits until the worker has run every task enqueued so far. */

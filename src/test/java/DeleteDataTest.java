@@ -17,8 +17,7 @@ import flurry.agent.FlurryAgent;
 public class DeleteDataTest {
   @Test
   public void deleteDataRemovesTheFramesTheSessionCountAndTheInstallationId() throws Exception {
-    ReportCollector collector = new ReportCollector();
-    System.setProperty("agent.reportUrl", collector.url());
+    ReportCollector collector = AgentTests.collector();
     Application app = RuntimeEnvironment.getApplication();
     new FlurryAgent.Builder().setForceStartSession(true).start(app, AgentTests.API_KEY);
     FlurryAgent.logEventNoParams("before-delete");

@@ -1,14 +1,12 @@
 import static org.junit.Assert.assertEquals;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import flurry.agent.EventRecordStatus;
 import flurry.agent.FlurryAgent;
@@ -18,8 +16,7 @@ import flurry.agent.StandardEvent;
 public class EventStatusTest {
   @Test
   public void eventStatusesFollowTheRules() throws Exception {
-    ReportCollector collector = AgentTests.collector();
-    new FlurryAgent.Builder().start(RuntimeEnvironment.getApplication(), AgentTests.API_KEY);
+    ReportCollector collector = AgentTests.start();
 
     assertEquals(EventRecordStatus.kFlurryEventFailed, FlurryAgent.logEventNoParams(null));
     assertEquals(EventRecordStatus.kFlurryEventFailed, FlurryAgent.logEventNoParams(""));

@@ -26,9 +26,8 @@ public class SessionRulesTest {
 
   @Before
   public void startAgent() throws Exception {
-    collector = AgentTests.collector();
+    collector = AgentTests.start();
     app = RuntimeEnvironment.getApplication();
-    new FlurryAgent.Builder().start(app, AgentTests.API_KEY);
   }
 
   @Test

@@ -18,8 +18,7 @@ import flurry.agent.FlurryAgent;
 public class SessionTrackingOffTest {
   @Test
   public void activitiesStartNoSessionWhileTrackingIsOff() throws Exception {
-    ReportCollector collector = new ReportCollector();
-    System.setProperty("agent.reportUrl", collector.url());
+    ReportCollector collector = AgentTests.collector();
     new FlurryAgent.Builder().setSessionTracking(false).start(RuntimeEnvironment.getApplication(), AgentTests.API_KEY);
     Robolectric.buildActivity(Activity.class).setup().pause().stop();
     AgentTests.pass(Duration.ofMinutes(1));

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import flurry.agent.FlurryAgent;
@@ -21,9 +20,7 @@ import flurry.agent.FlurryAgent;
 public class SessionVisitTest {
   @Test
   public void aVisitDeliversOneReportWithItsSessionAndFrames() throws Exception {
-    ReportCollector collector = new ReportCollector();
-    System.setProperty("agent.reportUrl", collector.url());
-    new FlurryAgent.Builder().start(RuntimeEnvironment.getApplication(), AgentTests.API_KEY);
+    ReportCollector collector = AgentTests.start();
     ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
     AgentTests.drain();
     String sessionId = FlurryAgent.getSessionId();

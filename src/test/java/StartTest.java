@@ -30,8 +30,7 @@ import flurry.agent.UserLocation;
 public class StartTest {
   @Test
   public void startAppliesEverySettingOnceAndFillsTheReportState() throws Exception {
-    ReportCollector collector = new ReportCollector();
-    System.setProperty("agent.reportUrl", collector.url());
+    ReportCollector collector = AgentTests.collector();
     Application app = RuntimeEnvironment.getApplication();
     SampleModule module = new SampleModule();
     new FlurryAgent.Builder()

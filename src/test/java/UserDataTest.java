@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import flurry.agent.FlurryAgent;
 import flurry.agent.UserLocation;
@@ -21,8 +20,7 @@ public class UserDataTest {
 
   @Before
   public void startAgent() throws Exception {
-    collector = AgentTests.collector();
-    new FlurryAgent.Builder().start(RuntimeEnvironment.getApplication(), AgentTests.API_KEY);
+    collector = AgentTests.start();
   }
 
   @Test
