@@ -56,7 +56,7 @@ final class AgentTests {
 
   /** Starts a session now, lets it time out, and returns the last report the collector got. */
   static JSONObject report(ReportCollector collector) throws Exception {
-    AgentImpl.getInstance().startSession(null);
+    AgentImpl.getInstance().startSession(RuntimeEnvironment.getApplication());
     pass(Duration.ofMinutes(1));
     return last(collector);
   }

@@ -82,6 +82,18 @@ public class SessionRulesTest {
     assertEquals(List.of("pinned"), eventNames(AgentTests.report(collector)));
   }
 
+  @Test
+  public void continueSessionMillisBelow5000AreRaisedTo5000() throws Exception {
+    int delivered = collector.reports().size();
+    FlurryAgent.setContinueSessionMillis(1000);
+    AgentImpl.getInstance().startSession(app);
+    AgentTests.pass(Duration.ofMillis(4999));
+    assertEquals(delivered, collector.reports().size());
+    AgentTests.pass(Duration.ofMillis(1));
+    FlurryAgent.setContinueSessionMillis(10000);
+    assertEquals(delivered + 1, collector.reports().size());
+  }
+
   private void endSession() throws InterruptedException {
     AgentImpl.getInstance().startSession(app);
     AgentTests.pass(Duration.ofMinutes(1));

@@ -41,6 +41,7 @@ public class StartTest {
         .setIncludeBackgroundSessions(false)
         .setSessionTracking(false)
         .setReportLocation(true)
+        .setSslPinningEnabled(true)
         .setAge(30)
         .setUserIdEnabled(true)
         .setGppConsent("GPP-STRING", new HashSet<>(Arrays.asList(2, 7)))
@@ -54,11 +55,11 @@ public class StartTest {
     assertTrue(ShadowLog.getLogsForTag("FlurryAgentImpl").stream()
         .anyMatch(item -> item.msg.equals("Invalid call to Init. Flurry is already initialized")));
 
-    AgentTests.pass(Duration.ofMillis(19990));
+    AgentTests.pass(Duration.ofMinutes(1));
     assertTrue(collector.reports().isEmpty());
-    AgentTests.pass(Duration.ofMillis(20));
+    FlurryAgent.setSslPinningEnabled(false);
+    JSONObject report = AgentTests.report(collector);
     assertEquals(1, collector.reports().size());
-    JSONObject report = AgentTests.last(collector);
     assertEquals("SECOND_KEY", report.getString("apiKey"));
     assertEquals(FlurryAgent.getAgentVersion(), report.getString("agentVersion"));
     assertSame(app, module.context);
