@@ -654,24 +654,22 @@ public final class AgentImpl {
 
   /** Records a transaction. */
   public static final class LogTransactionTask extends Task {
-    private final Map<String, Object> fields;
+    private final Object[] namesAndValues;
     private final long time;
 
     /** Creates the task. */
     public LogTransactionTask(AgentImpl agent, String itemName, String itemType, int itemCount, double itemPrice,
         String currency, String transactionId, Map<String, String> details, long time, long elapsedRealtime) {
       super(agent);
-      this.fields = fields("itemName", itemName, "itemType", itemType, "itemCount", itemCount,
+      this.namesAndValues = new Object[] {"itemName", itemName, "itemType", itemType, "itemCount", itemCount,
           "itemPrice", itemPrice, "currency", currency, "transactionId", transactionId, "details", details,
-          "elapsedRealtime", elapsedRealtime);
+          "elapsedRealtime", elapsedRealtime};
       this.time = time;
     }
 
     @Override
     public void run() {
-      Map<String, Object> frame = fields("type", "transaction", "time", time);
-      frame.putAll(fields);
-      agent.frames.append(new JSONObject(frame).toString());
+      agent.record("transaction", time, namesAndValues);
     }
   }
 
