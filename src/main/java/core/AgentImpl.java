@@ -97,8 +97,8 @@ public final class AgentImpl {
   public static void setConsent(Consent consent) {
     synchronized (ProviderRegistry.class) {
       AgentImpl.consent = consent;
-      if (ProviderRegistry.getInstance() != null) {
-        ProviderRegistry.getInstance().consentProvider.setConsent(consent);
+      if (registry() != null) {
+        registry().consentProvider.setConsent(consent);
       }
     }
   }
@@ -148,8 +148,7 @@ public final class AgentImpl {
    * @return the session id, or null before the first session.
    */
   public static String getSessionId() {
-    ProviderRegistry registry = ProviderRegistry.getInstance();
-    return registry == null ? null : registry.sessionProvider.id();
+    return registry() == null ? null : registry().sessionProvider.id();
   }
 
   /**
