@@ -58,7 +58,13 @@ public class StartTest {
     AgentTests.pass(Duration.ofMinutes(1));
     assertTrue(collector.reports().isEmpty());
     FlurryAgent.setSslPinningEnabled(false);
+    Thread crashing = new Thread(() -> {
+      throw new IllegalStateException("crashed");
+    }, "crashing");
+    crashing.start();
+    crashing.join();
     JSONObject report = AgentTests.report(collector);
+    assertEquals("crashing", AgentTests.frames(report, "crash").get(0).getString("thread"));
     assertEquals(1, collector.reports().size());
     assertEquals("SECOND_KEY", report.getString("apiKey"));
     assertEquals(FlurryAgent.getAgentVersion(), report.getString("agentVersion"));

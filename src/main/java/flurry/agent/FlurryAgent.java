@@ -1297,11 +1297,7 @@ public final class FlurryAgent {
       if (localGppConsent != null) {
         ProviderRegistry.getInstance().consentProvider.setConsent(localGppConsent);
       }
-      if (localCaptureExceptions) {
-        AgentLog.enable();
-      } else {
-        AgentLog.disable();
-      }
+      agentImpl.enqueue(new AgentImpl.SetCaptureUncaughtExceptionsTask(agentImpl, localCaptureExceptions));
       AgentLog.setLevel(localLogLevel);
       // These tasks are enqueued in order after the registration task queued above, so the session
       // and tracking settings come after module registration.
