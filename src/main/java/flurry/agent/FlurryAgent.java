@@ -800,9 +800,9 @@ public final class FlurryAgent {
     StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
     // Drop the innermost frames, which belong to this call itself
     if (stackTrace != null && stackTrace.length > 4) {
-      StackTraceElement[] st2 = new StackTraceElement[stackTrace.length - 4];
-      System.arraycopy(stackTrace, 4, st2, 0, st2.length);
-      stackTrace = st2;
+      StackTraceElement[] callerTrace = new StackTraceElement[stackTrace.length - 4];
+      System.arraycopy(stackTrace, 4, callerTrace, 0, callerTrace.length);
+      stackTrace = callerTrace;
     }
     AgentImpl.getInstance().logError(errorId, message, errorClass, null, stackTrace);
   }
@@ -830,9 +830,9 @@ public final class FlurryAgent {
     // This drops the same leading frames as in logError, so the report begins at the caller of
     // onError.
     if (stackTrace != null && stackTrace.length > 4) {
-      StackTraceElement[] st2 = new StackTraceElement[stackTrace.length - 4];
-      System.arraycopy(stackTrace, 4, st2, 0, st2.length);
-      stackTrace = st2;
+      StackTraceElement[] callerTrace = new StackTraceElement[stackTrace.length - 4];
+      System.arraycopy(stackTrace, 4, callerTrace, 0, callerTrace.length);
+      stackTrace = callerTrace;
     }
     AgentImpl.getInstance().logError(errorId, message, errorClass, errorParams, stackTrace);
   }
@@ -1042,7 +1042,7 @@ public final class FlurryAgent {
     private boolean includeBackgroundSessions = true;
     private boolean sessionTracking = true;
     private boolean reportLocation = false;
-    private boolean crashReporting = false;
+    private boolean sslPinningEnabled = false;
     private int age = Age.DEFAULT;
     private List<AgentModule> modules = new ArrayList<>();
     private boolean userIdEnabled = false;
@@ -1191,11 +1191,11 @@ public final class FlurryAgent {
 
     /**
      * Sets whether SSL pinning is enabled. The default value is false.
-     * @param crashReporting The flag
+     * @param sslPinningEnabled The flag
      * @return this builder.
      */
-    public Builder setSslPinningEnabled(boolean crashReporting) {
-      this.crashReporting = crashReporting;
+    public Builder setSslPinningEnabled(boolean sslPinningEnabled) {
+      this.sslPinningEnabled = sslPinningEnabled;
       return this;
     }
 
@@ -1233,7 +1233,7 @@ public final class FlurryAgent {
       boolean localIncludeBackgroundSessions = includeBackgroundSessions;
       boolean localTrackSessions = sessionTracking;
       boolean localReportLocation = reportLocation;
-      boolean localCrashReporting = crashReporting;
+      boolean localSslPinningEnabled = sslPinningEnabled;
       int localAge = age;
       List<AgentModule> localModules = modules;
       Consent localGppConsent = gppConsent;
@@ -1254,37 +1254,37 @@ public final class FlurryAgent {
       agentImpl.modules = localModules;
       Startup.prepare();
       agentImpl.enqueue(new AgentImpl.RegisterModulesTask(agentImpl, context, localModules));
-      ObserverSet config = ObserverSet.getInstance();
-      ProviderRegistry components = ProviderRegistry.getInstance();
+      ObserverSet observers = ObserverSet.getInstance();
+      ProviderRegistry providers = ProviderRegistry.getInstance();
       // Subscribe each observer to its provider
-      if (components != null) {
-        components.locationProvider.subscribe(config.locationObserver);
+      if (providers != null) {
+        providers.locationProvider.subscribe(observers.locationObserver);
 
-        components.deviceProvider.subscribe(config.deviceObserver);
+        providers.deviceProvider.subscribe(observers.deviceObserver);
 
-        components.networkProvider.subscribe(config.networkObserver);
+        providers.networkProvider.subscribe(observers.networkObserver);
 
-        components.appStateProvider.subscribe(config.appStateObserver);
+        providers.appStateProvider.subscribe(observers.appStateObserver);
 
-        components.localeProvider.subscribe(config.localeObserver);
+        providers.localeProvider.subscribe(observers.localeObserver);
 
-        components.sessionProvider.subscribe(config.sessionObserver);
+        providers.sessionProvider.subscribe(observers.sessionObserver);
 
-        components.timezoneProvider.subscribe(config.timezoneObserver);
+        providers.timezoneProvider.subscribe(observers.timezoneObserver);
 
-        components.reportingProvider.subscribe(config.reportingObserver);
+        providers.reportingProvider.subscribe(observers.reportingObserver);
 
-        components.lifecycleProvider.subscribe(config.lifecycleObserver);
+        providers.lifecycleProvider.subscribe(observers.lifecycleObserver);
 
-        components.userProvider.subscribe(config.userObserver);
+        providers.userProvider.subscribe(observers.userObserver);
 
-        components.idProvider.subscribe(config.idObserver);
+        providers.idProvider.subscribe(observers.idObserver);
 
-        components.consentProvider.subscribe(config.consentObserver);
+        providers.consentProvider.subscribe(observers.consentObserver);
 
-        components.configProvider.subscribe(config.configObserver);
-        components.batteryProvider.subscribe(config.batteryObserver);
-        components.memoryProvider.subscribe(config.memoryObserver);
+        providers.configProvider.subscribe(observers.configObserver);
+        providers.batteryProvider.subscribe(observers.batteryObserver);
+        providers.memoryProvider.subscribe(observers.memoryObserver);
       }
       // From here on, ProviderRegistry.getInstance() is dereferenced without the null check used
       // above.
@@ -1302,7 +1302,7 @@ public final class FlurryAgent {
       // These tasks are enqueued in order after the registration task queued above, so the session
       // and tracking settings come after module registration.
       agentImpl.enqueue(new AgentImpl.ConfigureSessionTask(agentImpl, localSessionMS, localCrashHandler));
-      agentImpl.enqueue(new AgentImpl.ConfigureTrackingTask(agentImpl, localTrackSessions, localCrashReporting));
+      agentImpl.enqueue(new AgentImpl.ConfigureTrackingTask(agentImpl, localTrackSessions, localSslPinningEnabled));
       agentImpl.enqueue(new AgentImpl.ApplyAgeTask(agentImpl, localAge, context));
       agentImpl.enqueue(new AgentImpl.SetUserIdEnabledTask(agentImpl, localUserIdEnabled));
       // The flag is set only after every setup task has been queued. Public calls that arrive
