@@ -39,9 +39,10 @@ import flurry.agent.UserLocation;
 public final class AgentImpl {
   /** Whether start has configured the agent. */
   public static final AtomicBoolean initialized = new AtomicBoolean(false);
+  /** The most parameters an event can have and still count as recorded. */
+  public static final int MAX_EVENT_PARAMS = 10;
   private static final String TAG = "FlurryAgentImpl";
   private static final String AGENT_VERSION = "1.0.0";
-  private static final int MAX_EVENT_PARAMS = 10;
   private static AgentImpl instance;
   private static Consent consent;
 

@@ -1,8 +1,10 @@
 package flurry.agent;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -586,7 +588,7 @@ public final class FlurryAgent {
     // More than 10 collected parameters still enqueues the event, but the status returned to the
     // caller becomes kFlurryEventParamsCountExceeded instead of kFlurryEventRecorded. For example,
     // 11 entries yields the exceeded status.
-    if (eventParams.size() <= 10) {
+    if (eventParams.size() <= AgentImpl.MAX_EVENT_PARAMS) {
       eventRecordStatus = EventRecordStatus.kFlurryEventRecorded;
     } else {
       eventRecordStatus = EventRecordStatus.kFlurryEventParamsCountExceeded;
@@ -1037,7 +1039,7 @@ public final class FlurryAgent {
      * These are the defaults used when a setter is not called: log level 5, sessions continuing
      * for 10000 ms, background sessions and session tracking on, location off.
      */
-    private int logLevel = 5;
+    private int logLevel = Log.WARN;
     private long continueSessionMillis = 10000L;
     private boolean includeBackgroundSessions = true;
     private boolean sessionTracking = true;
@@ -1322,5 +1324,5 @@ public final class FlurryAgent {
    * This is the minimum device API level. isSdkVersionSupported compares against it and includes
    * it in the error message.
    */
-  private static final int API_LEVEL = 16; // Build.VERSION_CODES.JELLY_BEAN
+  private static final int API_LEVEL = Build.VERSION_CODES.JELLY_BEAN;
 }
