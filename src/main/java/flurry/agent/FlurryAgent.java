@@ -652,13 +652,12 @@ public final class FlurryAgent {
    *     event name is null.
    */
   public static EventRecordStatus logEventWithParams(String eventName, Map<String, String> parameters) {
-    EventRecordStatus eventRecordStatus = EventRecordStatus.kFlurryEventFailed;
     if (!isSdkVersionSupported()) {
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     if (eventName == null) {
       AgentLog.error("FlurryAgent", "String eventId passed to logEvent was null.");
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     if (parameters == null) {
       AgentLog.warn("FlurryAgent", "String parameters passed to logEvent was null.");
@@ -679,13 +678,12 @@ public final class FlurryAgent {
   public static EventRecordStatus logEventWithParamsAndSource(
           String eventName, Map<String, String> parameters, String source) {
 
-    EventRecordStatus eventRecordStatus = EventRecordStatus.kFlurryEventFailed;
     if (!isSdkVersionSupported()) {
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     if (eventName == null) {
       AgentLog.error("FlurryAgent", "String eventId passed to logEvent was null.");
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     if (parameters == null) {
       AgentLog.warn("FlurryAgent", "String parameters passed to logEvent was null.");
@@ -705,13 +703,12 @@ public final class FlurryAgent {
   public static EventRecordStatus logTimedEventWithParams(
           String eventName, Map<String, String> parameters, boolean timed) {
 
-    EventRecordStatus eventRecordStatus = EventRecordStatus.kFlurryEventFailed;
     if (!isSdkVersionSupported()) {
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     if (eventName == null) {
       AgentLog.error("FlurryAgent", "String eventId passed to logEvent was null.");
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     if (parameters == null) {
       AgentLog.warn("FlurryAgent", "String parameters passed to logEvent was null.");
@@ -725,9 +722,8 @@ public final class FlurryAgent {
    * Logs a timed event without parameters.
    */
   public static EventRecordStatus logTimedEventNoParams(String eventName, boolean timed) {
-    EventRecordStatus eventRecordStatus = EventRecordStatus.kFlurryEventFailed;
     if (!isSdkVersionSupported()) {
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
     return AgentImpl.getInstance().logEvent(eventName, Collections.<String, String>emptyMap(), timed, true, null);
   }
@@ -751,9 +747,8 @@ public final class FlurryAgent {
           String currency,
           String transactionId,
           Map<String, String> transactionDetails) {
-    EventRecordStatus eventRecordStatus = EventRecordStatus.kFlurryEventFailed;
     if (!isSdkVersionSupported()) {
-      return eventRecordStatus;
+      return EventRecordStatus.kFlurryEventFailed;
     }
 
     AgentImpl agentImpl = AgentImpl.getInstance();
@@ -782,8 +777,7 @@ public final class FlurryAgent {
 
     // The recorded status is returned as soon as the task is enqueued. Unlike most calls here,
     // there is no initialized check first.
-    eventRecordStatus = EventRecordStatus.kFlurryEventRecorded;
-    return eventRecordStatus;
+    return EventRecordStatus.kFlurryEventRecorded;
   }
 
   /**
